@@ -1,0 +1,52 @@
+package flc.ast.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import shink.mlsrj.wallc.R;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.basic.view.RoundImageView;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * 制作数据列表适配器
+ */
+public class MakeDataAdapter extends StkProviderMultiAdapter<StkResourceBean> {
+
+    /**
+     * A single-span provider plus this item provider. Each is keyed by its view type.
+     */
+    public MakeDataAdapter() {
+        addItemProvider(new StkSingleSpanProvider<StkResourceBean>());
+        addItemProvider(new MakeDataItemProvider());
+    }
+
+    private class MakeDataItemProvider extends BaseItemProvider<StkResourceBean> {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_make_data;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder baseViewHolder, StkResourceBean item) {
+            if (TextUtils.isEmpty(item.getThumbnail_urls())) {
+                Glide.with(getContext()).load(item.getRead_url()).into((RoundImageView) baseViewHolder.getView(R.id.ivMakeDataImage));
+            } else {
+                Glide.with(getContext()).load(item.getThumbnail_urls()).into((RoundImageView) baseViewHolder.getView(R.id.ivMakeDataImage));
+            }
+        }
+    }
+}
