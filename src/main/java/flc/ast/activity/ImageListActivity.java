@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PopularAdapter;
@@ -38,26 +38,26 @@ public class ImageListActivity extends BaseAc<ActivityImageListBinding> {
     private PopularAdapter popularAdapter;
     @Override
     public void initData() {
-        mDataBinding.freshLayout.h();
-        mDataBinding.freshLayout.v(new b(mContext));
-        mDataBinding.freshLayout.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.freshLayout.t(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.freshLayout.autoRefresh();
+        mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // Load the next page
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the request so the fetch asks for the next page.
                 page++;
                 getPopularData();
-                mDataBinding.freshLayout.i(refreshTime);
+                mDataBinding.freshLayout.finishLoadMore(refreshTime);
             }
 
             // Reload from the first page
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset so the result replaces the current list instead of appending to it.
                 page = 1;
                 getPopularData();
-                mDataBinding.freshLayout.k(refreshTime);
+                mDataBinding.freshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -93,7 +93,7 @@ public class ImageListActivity extends BaseAc<ActivityImageListBinding> {
                 } else {
                     // On failure the method string is shown as the toast text and the list is left
                     // unchanged.
-                    ToastUtils.c(method);
+                    ToastUtils.showShort(method);
                 }
             }
         });

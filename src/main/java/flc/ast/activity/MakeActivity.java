@@ -27,8 +27,8 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.stark.picselect.SelectPicHelper;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.config.ImgSelectConfig;
@@ -110,7 +110,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                         makeDataAdapter.addData(list);
                     }
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -375,24 +375,24 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
 
         getMakeData();
 
-        mDataBinding.d.v(new b(mContext));
-        mDataBinding.d.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.d.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.d.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
 
-        mDataBinding.d.t(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.d.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
-                // a moves on to the next page; b resets to page 1, which makes getMakeData replace
-                // the list.
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // onLoadMore moves on to the next page; onRefresh resets to page 1, which makes
+                // getMakeData replace the list.
                 page++;
                 getMakeData();
-                mDataBinding.d.i(refreshTime);
+                mDataBinding.d.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getMakeData();
-                mDataBinding.d.k(refreshTime);
+                mDataBinding.d.finishRefresh(refreshTime);
             }
         });
 
@@ -552,9 +552,9 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                         File file = (File) obj;
                         dismissDialog();
                         if (file != null) {
-                            ToastUtils.b(R.string.download_success);
+                            ToastUtils.showShort(R.string.download_success);
                         } else {
-                            ToastUtils.b(R.string.download_fail);
+                            ToastUtils.showShort(R.string.download_fail);
                         }
                     }
                 });
@@ -566,7 +566,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                 // isPreserve is set before the save starts, so while it is true a second tap only
                 // shows the tip and no second save runs.
                 if (isPreserve) {
-                    ToastUtils.b(R.string.preserve_tips);
+                    ToastUtils.showShort(R.string.preserve_tips);
                 } else {
                     isPreserve = true;
                     showDialog(getString(R.string.preserveing));
@@ -594,14 +594,14 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                                 // The whole list is stored again under the same type, so SPUtil
                                 // always holds every item saved so far.
                                 SPUtil.putObject(mContext, makeBeans, new TypeToken<List<MakeItem>>() {}.getType());
-                                ToastUtils.b(R.string.preserve_success);
+                                ToastUtils.showShort(R.string.preserve_success);
                                 // Listeners must register for the makeSuccess action to learn of a
                                 // new saved item; the extra "makeSuccess" is always "1".
                                 Intent intent = new Intent(makeSuccess);
                                 intent.putExtra("makeSuccess", "1");
                                 mContext.sendBroadcast(intent);
                             } else {
-                                ToastUtils.b(R.string.preserve_fail);
+                                ToastUtils.showShort(R.string.preserve_fail);
                             }
                         }
                     });

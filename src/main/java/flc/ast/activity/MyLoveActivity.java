@@ -120,7 +120,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
             case R.id.ivMyLoveEdit://编辑
                 // Edit mode opens only when there is at least one item.
                 if (myLoveAdapter.getData().size() == 0) {
-                    ToastUtils.b(R.string.edit_tips);
+                    ToastUtils.showShort(R.string.edit_tips);
                 } else {
                     mDataBinding.ivMyLoveEdit.setVisibility(View.GONE);
                     mDataBinding.llMyLoveEdit.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                             i -= 1;
                         }
                     }
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     if (myLoveAdapter.getData().size() == 0) {
                         mDataBinding.rvMyLoveList.setVisibility(View.GONE);
                         mDataBinding.llMyLoveEdit.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                     SPUtil.putObject(mContext, myLoveAdapter.getData(), new TypeToken<List<LoveItem>>() {
                     }.getType());
                 } else {
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
         }

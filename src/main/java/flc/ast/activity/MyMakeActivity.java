@@ -83,7 +83,7 @@ public class MyMakeActivity extends BaseAc<ActivityMyMakeBinding> implements Vie
                 break;
             case R.id.ivMyMakeEdit://编辑
                 if (makeAdapter.getData().size() == 0) {
-                    ToastUtils.b(R.string.edit_tips);
+                    ToastUtils.showShort(R.string.edit_tips);
                 } else {
                     mDataBinding.ivMyMakeEdit.setVisibility(View.GONE);
                     mDataBinding.llMyMakeEdit.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class MyMakeActivity extends BaseAc<ActivityMyMakeBinding> implements Vie
                             i -= 1;
                         }
                     }
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     // Deleting the last item leaves edit mode and resets the select-all toggle.
                     if (makeAdapter.getData().size() == 0) {
                         mDataBinding.rvMyMakeList.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class MyMakeActivity extends BaseAc<ActivityMyMakeBinding> implements Vie
                     intent.putExtra("deleteSuccess", "1");
                     mContext.sendBroadcast(intent);
                 } else {
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -33,10 +33,10 @@ public class SetNickNameActivity extends BaseAc<ActivitySetNickNameBinding> {
                 // Empty input shows a tip and keeps the user here. Otherwise the nickname is
                 // stored under key "nickName" and the home screen opens.
                 if (TextUtils.isEmpty(mDataBinding.nickNameEdit.getText().toString())) {
-                    ToastUtils.b(R.string.et_nick_name_tips);
+                    ToastUtils.showShort(R.string.et_nick_name_tips);
                 } else {
                     //本地存储用户昵称
-                    d0.c("", 0).a.edit().putString("nickName", mDataBinding.nickNameEdit.getText().toString()).apply();
+                    SPUtils.getInstance().put("nickName", mDataBinding.nickNameEdit.getText().toString());
                     //进入首页
                     startActivity(new Intent(mContext, HomeActivity.class));
                     // Finishing keeps this screen off the back stack, so back from home does not

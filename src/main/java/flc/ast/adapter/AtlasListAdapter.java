@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,10 +24,10 @@ public class AtlasListAdapter extends StkProviderMultiAdapter<StkImgBean> {
 
     public AtlasListAdapter() {
         super(3);
-        // Integer third of e0.a(), so any remainder is dropped: 1080 gives 360, 1000 gives 333. It
-        // passes through f0.b before it reaches the empty provider.
-        int width = e0.a() / 3;
-        addItemProvider(new StkEmptyProvider<StkImgBean>(f0.b(width), 120));
+        // Integer third of ScreenUtils.getScreenWidth(), so any remainder is dropped: 1080 gives
+        // 360, 1000 gives 333. It passes through SizeUtils.px2dp before it reaches the empty provider.
+        int width = ScreenUtils.getScreenWidth() / 3;
+        addItemProvider(new StkEmptyProvider<StkImgBean>(SizeUtils.px2dp(width), 120));
         addItemProvider(new AtlasListItemProvider());
     }
 

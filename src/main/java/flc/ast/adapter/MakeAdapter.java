@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,10 +26,10 @@ public class MakeAdapter extends StkProviderMultiAdapter<MakeItem> {
 
     public MakeAdapter() {
         super(3);
-        // Integer third of e0.a(): 1000 gives 333, and the remainder is lost. The result goes
-        // through f0.b first.
-        int width = e0.a() / 3;
-        addItemProvider(new StkEmptyProvider<MakeItem>(f0.b(width), 120));
+        // Integer third of ScreenUtils.getScreenWidth(): 1000 gives 333, and the remainder is lost.
+        // The result goes through SizeUtils.px2dp first.
+        int width = ScreenUtils.getScreenWidth() / 3;
+        addItemProvider(new StkEmptyProvider<MakeItem>(SizeUtils.px2dp(width), 120));
         addItemProvider(new MakeItemProvider());
     }
 
@@ -48,7 +48,7 @@ public class MakeAdapter extends StkProviderMultiAdapter<MakeItem> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, MakeItem item) {
-            Glide.with(getContext()).load(item.url).into((ImageView) baseViewHolder.getView(R.id.ivMakeImage));
+            Glide.with(getContext()).load(item.path).into((ImageView) baseViewHolder.getView(R.id.ivMakeImage));
             ImageView ivMakeSelector = baseViewHolder.getView(R.id.ivMakeSelector);
             if (selectMode == 1) {
                 ivMakeSelector.setVisibility(View.GONE);

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,9 +26,10 @@ public class MyLoveAdapter extends StkProviderMultiAdapter<LoveItem> {
 
     public MyLoveAdapter() {
         super(3);
-        // Integer third of e0.a(): 1080 gives 360, 1000 gives 333. It is passed through f0.b.
-        int width = e0.a() / 3;
-        addItemProvider(new StkEmptyProvider<LoveItem>(f0.b(width), 120));
+        // Integer third of ScreenUtils.getScreenWidth(): 1080 gives 360, 1000 gives 333. It is
+        // passed through SizeUtils.px2dp.
+        int width = ScreenUtils.getScreenWidth() / 3;
+        addItemProvider(new StkEmptyProvider<LoveItem>(SizeUtils.px2dp(width), 120));
         addItemProvider(new MyLoveItemProvider());
     }
 

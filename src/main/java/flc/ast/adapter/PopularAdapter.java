@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,10 +24,10 @@ public class PopularAdapter extends StkProviderMultiAdapter<StkResourceBean> {
 
     public PopularAdapter() {
         super(3);
-        // Integer third of e0.a(), truncated: 1000 gives 333. It is passed through f0.b before the
-        // empty provider uses it.
-        int width = e0.a() / 3;
-        addItemProvider(new StkEmptyProvider<StkResourceBean>(f0.b(width), 120));
+        // Integer third of ScreenUtils.getScreenWidth(), truncated: 1000 gives 333. It is passed
+        // through SizeUtils.px2dp before the empty provider uses it.
+        int width = ScreenUtils.getScreenWidth() / 3;
+        addItemProvider(new StkEmptyProvider<StkResourceBean>(SizeUtils.px2dp(width), 120));
         addItemProvider(new PopularItemProvider());
     }
 

@@ -13,7 +13,7 @@ import flc.ast.bean.NotchInfo;
 public abstract class ItemNotchBinding extends ViewDataBinding {
 
     @Bindable
-    public NotchInfo notchInfo;
+    public NotchInfo mNotchInfo;
 
     public ItemNotchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

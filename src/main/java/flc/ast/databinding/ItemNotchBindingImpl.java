@@ -103,8 +103,8 @@ public class ItemNotchBindingImpl extends ItemNotchBinding  {
 
         // With a null notchInfo the selected state stays false and the image resource stays null.
         if ((dirtyFlags & 0x3L) != 0 && notchInfo != null) {
-            notchInfoImgRes = notchInfo.imgRes;
-            notchInfoIsSelected = notchInfo.isSelected;
+            notchInfoImgRes = notchInfo.resId;
+            notchInfoIsSelected = notchInfo.selected;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.activity.AtlasListActivity;
 import flc.ast.adapter.AtlasAdapter;
@@ -51,7 +51,7 @@ public class AtlasFragment extends BaseNoModelFragment<FragmentAtlasBinding> {
                             atlasAdapter.addData(list);
                         }
                     } else {
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });
@@ -91,25 +91,25 @@ public class AtlasFragment extends BaseNoModelFragment<FragmentAtlasBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.freshLayout.h();
-        mDataBinding.freshLayout.v(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.freshLayout.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.freshLayout.t(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.freshLayout.autoRefresh();
+        mDataBinding.freshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before fetching, so the result is appended after the current
                 // items.
                 page++;
                 getAtlasData();
-                mDataBinding.freshLayout.i(refreshTime);
+                mDataBinding.freshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets to page 1 so the next result replaces the whole list.
                 page = 1;
                 getAtlasData();
-                mDataBinding.freshLayout.k(refreshTime);
+                mDataBinding.freshLayout.finishRefresh(refreshTime);
             }
         });
     }

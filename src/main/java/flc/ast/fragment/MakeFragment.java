@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import flc.ast.activity.ImageDetailsActivity;
 import flc.ast.activity.MakeActivity;
+import flc.ast.activity.MyMakeActivity;
 import flc.ast.adapter.MakeAdapter;
 import flc.ast.bean.MakeItem;
 import flc.ast.databinding.FragmentMakeBinding;
@@ -112,9 +113,9 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
 
         // Either broadcast carrying the value "1" reloads the whole list from storage, replacing
         // the current contents rather than appending.
-        IntentFilter intentFilter = new IntentFilter("jason.broadcast.makeSuccess");
+        IntentFilter intentFilter = new IntentFilter(MakeActivity.makeSuccess);
         mContext.registerReceiver(broadcastReceiver, intentFilter);
-        IntentFilter intentFilter2 = new IntentFilter("jason.broadcast.deleteSuccess");
+        IntentFilter intentFilter2 = new IntentFilter(MyMakeActivity.deleteSuccess);
         mContext.registerReceiver(broadcastReceiver1, intentFilter2);
     }
 
@@ -199,7 +200,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
                         }
                     }
                     isDelete = false;
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     // With nothing left, the screen drops back to browse mode and select-all is
                     // reset, so the next edit session starts unselected.
                     if (makeAdapter.getData().size() == 0) {
@@ -220,7 +221,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
                     SPUtil.putObject(mContext, makeAdapter.getData(), new TypeToken<List<MakeItem>>() {
                     }.getType());
                 } else {
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 }
                 break;
             // Back to browse mode. The items' selected flags are left as they are.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.activity.ImageDetailsActivity;
 import flc.ast.adapter.WideScreenAdapter;
@@ -30,7 +30,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 public class WideScreenFragment extends BaseNoModelFragment<FragmentWideScreenBinding> {
     private WideScreenAdapter wideScreenAdapter;
     /**
-     * Shared by the request and its callback. It is reset to 1 in b and advanced in a.
+     * Shared by the request and its callback. It is reset to 1 in onRefresh and advanced in onLoadMore.
      */
     private int page = 1;
     private final int refreshTime = 200;
@@ -50,24 +50,24 @@ public class WideScreenFragment extends BaseNoModelFragment<FragmentWideScreenBi
 
     @Override
     public void initData() {
-        mDataBinding.freshLayout.h();
-        mDataBinding.freshLayout.v(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.freshLayout.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.freshLayout.t(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.freshLayout.autoRefresh();
+        mDataBinding.freshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the request so that the request asks for the next page.
                 page++;
                 getWideScreenData();
                 // Runs right after the request starts, without waiting for its result.
-                mDataBinding.freshLayout.i(refreshTime);
+                mDataBinding.freshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getWideScreenData();
-                mDataBinding.freshLayout.k(refreshTime);
+                mDataBinding.freshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -89,7 +89,7 @@ public class WideScreenFragment extends BaseNoModelFragment<FragmentWideScreenBi
                     }
                 } else {
                     // On failure the message is shown and the current list is kept.
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

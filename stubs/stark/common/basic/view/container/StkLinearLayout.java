@@ -1,0 +1,12 @@
+// Stand-in for the maker's SDK (stark.common): a plain LinearLayout that its layouts use as a container.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class StkLinearLayout extends LinearLayout {
+    public StkLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
