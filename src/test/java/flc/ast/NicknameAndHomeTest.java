@@ -102,8 +102,7 @@ public class NicknameAndHomeTest {
         HomeActivity home = open(HomeActivity.class);
         click(home, R.id.tvHomeClassify);
         RecyclerView rows = home.findViewById(R.id.rvHomeClassify);
-        TestSupport.tapRow(rows, 0);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = TestSupport.row(rows, 0);
         assertEquals("classify 0", ((android.widget.TextView) row.findViewById(R.id.tvTabName)).getText().toString());
         RecyclerView pictures = row.findViewById(R.id.rvTabChild);
         assertEquals(6, pictures.getAdapter().getItemCount());

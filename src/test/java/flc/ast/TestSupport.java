@@ -103,13 +103,18 @@ public final class TestSupport {
         idle();
     }
 
-    /** Taps row position of the list, as a finger would. */
-    static void tapRow(RecyclerView list, int position) {
+    /** Row position of the list as it is on screen after a layout pass. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps row position of the list, as a finger would. */
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         idle();
     }
 
