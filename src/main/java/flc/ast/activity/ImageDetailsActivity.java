@@ -108,18 +108,18 @@ public class ImageDetailsActivity extends BaseAc<ActivityImageDetailsBinding> im
         if (list == null) {
             list = new ArrayList<>();
         }
+        boolean loved = false;
         for (LoveItem item : list) {
-            if (item.url.equals(imageDetailsUrl)) {
-                ToastUtils.showShort(R.string.love_success);
-                return;
-            }
+            loved |= item.url.equals(imageDetailsUrl);
         }
-        list.add(new LoveItem(imageDetailsUrl, false));
-        SPUtil.putObject(mContext, list, new TypeToken<List<LoveItem>>() {}.getType());
+        if (!loved) {
+            list.add(new LoveItem(imageDetailsUrl, false));
+            SPUtil.putObject(mContext, list, new TypeToken<List<LoveItem>>() {}.getType());
+            Intent intent = new Intent(myLoveSuccess);
+            intent.putExtra("myLoveSuccess", "1");
+            sendBroadcast(intent);
+        }
         ToastUtils.showShort(R.string.love_success);
-        Intent intent = new Intent(myLoveSuccess);
-        intent.putExtra("myLoveSuccess", "1");
-        sendBroadcast(intent);
     }
 
     /**
