@@ -9,6 +9,7 @@ import static flc.ast.TestSupport.toast;
 import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -33,6 +37,7 @@ import com.stark.picselect.activity.PictureSelectActivity;
 
 import flc.ast.activity.MakeActivity;
 import flc.ast.bean.MakeItem;
+import flc.ast.databinding.ItemNotchBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +97,7 @@ public class MakeTest {
 
         RecyclerView wallpapers = make.findViewById(R.id.rvMakeData);
         assertEquals(10, wallpapers.getAdapter().getItemCount());
+        TestSupport.failedLoadMore(wallpapers);
         ((SmartRefreshLayout) wallpapers.getParent()).autoLoadMore();
         TestSupport.idle();
         assertEquals(12, wallpapers.getAdapter().getItemCount());
@@ -114,6 +120,13 @@ public class MakeTest {
         assertFalse(TestSupport.row(notches, 0).isSelected());
         Bitmap shown = ((BitmapDrawable) ((ImageView) make.findViewById(R.id.ivNotchImage)).getDrawable()).getBitmap();
         assertTrue(shown.sameAs(((BitmapDrawable) make.getDrawable(R.drawable.notch5)).getBitmap()));
+    }
+
+    @Test
+    public void aNotchRowBindsBeforeItsItemIsSet() {
+        ItemNotchBinding row = DataBindingUtil.inflate(LayoutInflater.from(app()), R.layout.item_notch, null, false);
+        row.executePendingBindings();
+        assertNull(((ImageView) ((ViewGroup) row.getRoot()).getChildAt(0)).getDrawable());
     }
 
     @Test
@@ -150,7 +163,7 @@ public class MakeTest {
 
         click(make, R.id.ivMakeAlbum);
         PictureSelectActivity selector = next(PictureSelectActivity.class);
-        ListView pictures = (ListView) ((android.view.ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
+        ListView pictures = (ListView) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, pictures.getAdapter().getCount());
         pictures.performItemClick(null, 0, 0);
         assertTrue(selector.isFinishing());
@@ -182,6 +195,15 @@ public class MakeTest {
         click(make, R.id.ivMakePreserve);
         assertEquals(make.getString(R.string.preserve_tips), toast());
         assertEquals(1, SPUtil.<List<MakeItem>>getObject(app(), new TypeToken<List<MakeItem>>() {}.getType()).size());
+
+        // another wallpaper can be saved
+        click(make, R.id.ivMakePick);
+        tapRow(make.findViewById(R.id.rvMakeData), 1);
+        waitFor(() -> shows(make.findViewById(R.id.ivMakeImage), Color.BLUE));
+        click(make, R.id.flImage);
+        click(make, R.id.ivMakePreserve);
+        waitFor(() -> make.getString(R.string.preserve_success).equals(toast()));
+        assertEquals(2, SPUtil.<List<MakeItem>>getObject(app(), new TypeToken<List<MakeItem>>() {}.getType()).size());
     }
 
     @Test

@@ -39,9 +39,13 @@ public class PictureListsTest {
                 HomeActivity.CLASSIFY_HASH_ID, 0);
     }
 
-    /** Page 1 shows by itself; load more appends the next page; a refresh brings back page 1 alone. */
+    /**
+     * Page 1 shows by itself; after a failed load more, the next one appends page 2; a refresh
+     * brings back page 1 alone.
+     */
     private static void assertPages(RecyclerView list, int firstPage, int all) {
         assertEquals(firstPage, list.getAdapter().getItemCount());
+        TestSupport.failedLoadMore(list);
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         refresh.autoLoadMore();
         idle();

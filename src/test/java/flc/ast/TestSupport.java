@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonArray;
@@ -23,6 +25,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +81,17 @@ public final class TestSupport {
             Thread.sleep(50);
         }
         idle();
+    }
+
+    /** Load more while the catalogue can't be read, as with the network down: the list keeps its rows. */
+    static void failedLoadMore(RecyclerView list) {
+        int rows = list.getAdapter().getItemCount();
+        String catalogue = System.getProperty(StkApi.CATALOGUE_PROPERTY);
+        System.setProperty(StkApi.CATALOGUE_PROPERTY, catalogue + ".offline");
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        idle();
+        System.setProperty(StkApi.CATALOGUE_PROPERTY, catalogue);
+        Assert.assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     /** Opens the screen that the app started last, as the system would. */

@@ -79,17 +79,21 @@ public class AtlasListActivity extends BaseAc<ActivityAtlasListBinding> {
     }
 
     private void getAtlasListData() {
+        final int requestPage = page;
         StkApi.getAssembleImgList(atlasListHashId, page, 15, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List list = (List) data;
                 if (success) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         atlasListAdapter.setList(list);
                     } else {
                         atlasListAdapter.addData(list);
                     }
                 } else {
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(msg);
                 }
             }

@@ -79,20 +79,24 @@ public class ImageListActivity extends BaseAc<ActivityImageListBinding> {
     }
     private void getPopularData() {
         // Requests fifteen items per page for the current imageListHashId.
+        final int requestPage = page;
         StkApi.getTagResourceList(imageListHashId, page, 15, null, new ResultCallback() {
             @Override
             public void onResult(boolean success, String method, @Nullable Object result) {
                 List list = (List) result;
                 if (success) {
-                    // The page is read when the result arrives, not when the request was made.
-                    if (page == 1) {
+                    // The page is the one this request asked for, not a later value of the field.
+                    if (requestPage == 1) {
                         popularAdapter.setList(list);
                     } else {
                         popularAdapter.addData(list);
                     }
                 } else {
                     // On failure the method string is shown as the toast text and the list is left
-                    // unchanged.
+                    // unchanged; a failed later page is asked for again by the next load more.
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(method);
                 }
             }

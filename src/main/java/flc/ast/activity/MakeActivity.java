@@ -91,6 +91,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
     private boolean isPreserve = false;
 
     private void getMakeData() {//获得壁纸
+        final int requestPage = page;
         StkApi.getTagResourceList("ENhoQRhHu0O", page, 10, null, new ResultCallback() {
             @Override
             public void onResult(boolean isSuccess, String errMsg, @Nullable Object obj) {
@@ -100,16 +101,22 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                 if (isDestroyed()) return;
                 if (isSuccess) {
                     // Page 1 replaces the list and loads the first item's image into h; later
-                    // pages are appended. Each request asks for 10 items.
-                    if (page == 1) {
+                    // pages are appended. The page is the one this request asked for. Each request
+                    // asks for 10 items.
+                    if (requestPage == 1) {
                         makeDataAdapter.setList(list);
                         if (list != null && list.size() > 0) {
+                            isPreserve = false;
                             Glide.with(mContext).load(list.get(0).getRead_url()).into(mDataBinding.h);
                         }
                     } else {
                         makeDataAdapter.addData(list);
                     }
                 } else {
+                    // A failed later page is asked for again by the next load more.
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(errMsg);
                 }
             }
@@ -406,7 +413,9 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Both lists share this handler, so the adapter type tells which list was tapped.
+        // Both lists share this handler, so the adapter type tells which list was tapped. Either
+        // tap changes the picture, so it can be saved again.
+        isPreserve = false;
         if (adapter instanceof NotchAdapter) {
             // Keeps exactly one NotchInfo selected: the old one at tmpNotchPosition is cleared
             // before the new one is set, and tmpNotchPosition then points at the new one.
@@ -454,6 +463,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                                 public void onSelectResult(List<SelectMediaEntity> data) {
                                     // maxCount is 1, so the result holds at most one item and only
                                     // the first path is used.
+                                    isPreserve = false;
                                     Glide.with(mContext).load(data.get(0).getPath()).into(mDataBinding.h);
                                 }
                             };
@@ -564,7 +574,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                 break;
             case R.id.ivMakePreserve://保存
                 // isPreserve is set before the save starts, so while it is true a second tap only
-                // shows the tip and no second save runs.
+                // shows the tip and no second save runs. A failed save or a new picture clears it.
                 if (isPreserve) {
                     ToastUtils.showShort(R.string.preserve_tips);
                 } else {
@@ -601,6 +611,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                                 intent.putExtra("makeSuccess", "1");
                                 mContext.sendBroadcast(intent);
                             } else {
+                                isPreserve = false;
                                 ToastUtils.showShort(R.string.preserve_fail);
                             }
                         }

@@ -83,6 +83,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
                 List<LoveItem> list = (List<LoveItem>) SPUtil.getObject(mContext, new TypeToken<List<LoveItem>>() {
                 }.getType());
                 myLoveAdapter.getData().addAll(list);
+                mDataBinding.rvMyLoveList.setVisibility(View.VISIBLE);
                 // An empty reloaded list leaves edit mode and resets the select-all toggle, so the
                 // screen returns to browse mode.
                 if (myLoveAdapter.getData().size() == 0) {

@@ -97,11 +97,12 @@ public class ItemNotchBindingImpl extends ItemNotchBinding  {
             // binding sets a fresh bit and causes another pass.
             mDirtyFlags = 0;
         }
-        Integer notchInfoImgRes = null;
+        int notchInfoImgRes = 0;
         NotchInfo notchInfo = mNotchInfo;
         boolean notchInfoIsSelected = false;
 
-        // With a null notchInfo the selected state stays false and the image resource stays null.
+        // With a null notchInfo the selected state stays false and the image resource stays 0,
+        // which clears the image.
         if ((dirtyFlags & 0x3L) != 0 && notchInfo != null) {
             notchInfoImgRes = notchInfo.resId;
             notchInfoIsSelected = notchInfo.selected;

@@ -34,7 +34,8 @@ public class AtlasFragment extends BaseNoModelFragment<FragmentAtlasBinding> {
 
     private void getAtlasData() {
         // Fetches page `page` of the fixed tag with 10 items per page. The result arrives in the
-        // callback, not on return.
+        // callback, not on return, and is placed by the page that this request asked for.
+        final int requestPage = page;
         StkApi.getAssembleTagResourceList("tgbxXGprZnJ", page, 10, null,
             new ResultCallback() {
                 @Override
@@ -45,12 +46,16 @@ public class AtlasFragment extends BaseNoModelFragment<FragmentAtlasBinding> {
                     if (success) {
                         // A page-1 result replaces earlier items, so a reset does not duplicate
                         // entries.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             atlasAdapter.setList(list);
                         } else {
                             atlasAdapter.addData(list);
                         }
                     } else {
+                        // A failed later page is asked for again by the next load more.
+                        if (page == requestPage && page > 1) {
+                            page--;
+                        }
                         ToastUtils.showShort(msg);
                     }
                 }

@@ -76,21 +76,26 @@ public class PopularFragment extends BaseNoModelFragment<FragmentPopularBinding>
 
     //获取流行数据
     private void getPopularData() {
-        // The callback reads page when the result arrives, so page 1 means replace and any other
-        // page means append.
+        // The callback uses the page that this request asked for: page 1 means replace and any
+        // other page means append.
+        final int requestPage = page;
         StkApi.getTagResourceList("iPbequkpa7Y", page, 15, null, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 // data is only used when success is true.
                 List listCallbackData = (List) data;
                 if (success) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         popularAdapter.setList(listCallbackData);
                     } else {
                         popularAdapter.addData(listCallbackData);
                     }
                 } else {
-                    // On failure the message is shown and the current list is kept.
+                    // On failure the message is shown and the current list is kept; a failed later
+                    // page is asked for again by the next load more.
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(msg);
                 }
             }

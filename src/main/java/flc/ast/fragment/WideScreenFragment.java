@@ -74,21 +74,26 @@ public class WideScreenFragment extends BaseNoModelFragment<FragmentWideScreenBi
 
     //获取宽屏数据
     private void getWideScreenData() {
-        // The callback reads page when the result arrives, so page 1 means replace and any other
-        // page means append.
+        // The callback uses the page that this request asked for: page 1 means replace and any
+        // other page means append.
+        final int requestPage = page;
         StkApi.getTagResourceList("FPBYXpKZsyW", page, 10, null, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 // data is only used when success is true.
                 List listCallbackData = (List) data;
                 if (success) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         wideScreenAdapter.setList(listCallbackData);
                     } else {
                         wideScreenAdapter.addData(listCallbackData);
                     }
                 } else {
-                    // On failure the message is shown and the current list is kept.
+                    // On failure the message is shown and the current list is kept; a failed later
+                    // page is asked for again by the next load more.
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShort(msg);
                 }
             }
