@@ -100,14 +100,14 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                 // the activity is alive.
                 if (isDestroyed()) return;
                 if (isSuccess) {
-                    // Page 1 replaces the list and loads the first item's image into h; later
-                    // pages are appended. The page is the one this request asked for. Each request
-                    // asks for 10 items.
+                    // Page 1 replaces the list and loads the first item's image into ivMakeImage;
+                    // later pages are appended. The page is the one this request asked for. Each
+                    // request asks for 10 items.
                     if (requestPage == 1) {
                         makeDataAdapter.setList(list);
                         if (list != null && list.size() > 0) {
                             isPreserve = false;
-                            Glide.with(mContext).load(list.get(0).getRead_url()).into(mDataBinding.h);
+                            Glide.with(mContext).load(list.get(0).getRead_url()).into(mDataBinding.ivMakeImage);
                         }
                     } else {
                         makeDataAdapter.addData(list);
@@ -169,16 +169,16 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
     private void showDataAnimation() {
         isClickPick = false;
 
-        // Slides c right by its own width (toX 1f relative to itself) over 500 ms.
+        // Slides flMakeData right by its own width (toX 1f relative to itself) over 500 ms.
         TranslateAnimation animationLeftOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f);
         animationLeftOut.setDuration(500);
         animationLeftOut.setFillAfter(false);
-        mDataBinding.c.startAnimation(animationLeftOut);
+        mDataBinding.flMakeData.startAnimation(animationLeftOut);
         // setFillAfter(false) makes the view jump back to its start place when the slide ends, so
-        // visibility is switched in onAnimationEnd to keep c hidden.
+        // visibility is switched in onAnimationEnd to keep flMakeData hidden.
         animationLeftOut.setAnimationListener(new TranslateAnimation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -187,26 +187,26 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                mDataBinding.c.setVisibility(View.GONE);
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.a.setVisibility(View.VISIBLE);
+                mDataBinding.flMakeData.setVisibility(View.GONE);
+                mDataBinding.llMakeControl.setVisibility(View.VISIBLE);
+                mDataBinding.flBottom.setVisibility(View.VISIBLE);
 
-                // n comes back from one width to the right and a from one height below, both
-                // ending at their layout place.
+                // llMakeControl comes back from one width to the right and flBottom from one
+                // height below, both ending at their layout place.
                 TranslateAnimation animationLeftIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f,
                     Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, 0f);
                 animationLeftIn.setDuration(500);
                 animationLeftIn.setFillAfter(false);
-                mDataBinding.n.startAnimation(animationLeftIn);
+                mDataBinding.llMakeControl.startAnimation(animationLeftIn);
                 TranslateAnimation animationRightIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, 1f,
                     Animation.RELATIVE_TO_SELF, 0f);
                 animationRightIn.setDuration(500);
                 animationRightIn.setFillAfter(false);
-                mDataBinding.a.startAnimation(animationRightIn);
+                mDataBinding.flBottom.startAnimation(animationRightIn);
             }
 
             @Override
@@ -222,12 +222,12 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
     private void showDesktopAnimation() {
         isClickPreview = false;
 
-        // No exit slide here: m is hidden at once and the others are shown, then n and a slide
-        // back in.
-        mDataBinding.m.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.VISIBLE);
-        mDataBinding.n.setVisibility(View.VISIBLE);
-        mDataBinding.a.setVisibility(View.VISIBLE);
+        // No exit slide here: ivPreviewLock is hidden at once and the others are shown, then
+        // llMakeControl and flBottom slide back in.
+        mDataBinding.ivPreviewLock.setVisibility(View.GONE);
+        mDataBinding.ivMakeBack.setVisibility(View.VISIBLE);
+        mDataBinding.llMakeControl.setVisibility(View.VISIBLE);
+        mDataBinding.flBottom.setVisibility(View.VISIBLE);
 
         TranslateAnimation animationLeftIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f,
             Animation.RELATIVE_TO_SELF, 0f,
@@ -235,14 +235,14 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
             Animation.RELATIVE_TO_SELF, 0f);
         animationLeftIn.setDuration(500);
         animationLeftIn.setFillAfter(false);
-        mDataBinding.n.startAnimation(animationLeftIn);
+        mDataBinding.llMakeControl.startAnimation(animationLeftIn);
         TranslateAnimation animationRightIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1f,
             Animation.RELATIVE_TO_SELF, 0f);
         animationRightIn.setDuration(500);
         animationRightIn.setFillAfter(false);
-        mDataBinding.a.startAnimation(animationRightIn);
+        mDataBinding.flBottom.startAnimation(animationRightIn);
     }
 
     /**
@@ -251,24 +251,25 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
     private void showPickAnimation() {
         isClickPick = true;
 
-        // toX 1.2f moves n by 1.2 of its own width, so it is fully gone before being set to GONE.
+        // toX 1.2f moves llMakeControl by 1.2 of its own width, so it is fully gone before being
+        // set to GONE.
         TranslateAnimation animationRightOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1.2f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f);
         animationRightOut.setDuration(500);
         animationRightOut.setFillAfter(false);
-        mDataBinding.n.startAnimation(animationRightOut);
-        // Moves a down by its own height at the same time as n leaves.
+        mDataBinding.llMakeControl.startAnimation(animationRightOut);
+        // Moves flBottom down by its own height at the same time as llMakeControl leaves.
         TranslateAnimation animationBottomOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1f);
         animationBottomOut.setDuration(500);
         animationBottomOut.setFillAfter(false);
-        mDataBinding.a.startAnimation(animationBottomOut);
-        // Only the n animation has a listener; both run 500 ms, so its end also marks the end of
-        // the a slide.
+        mDataBinding.flBottom.startAnimation(animationBottomOut);
+        // Only the llMakeControl animation has a listener; both run 500 ms, so its end also marks
+        // the end of the flBottom slide.
         animationRightOut.setAnimationListener(new TranslateAnimation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -277,9 +278,9 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                mDataBinding.n.setVisibility(View.GONE);
-                mDataBinding.a.setVisibility(View.GONE);
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.llMakeControl.setVisibility(View.GONE);
+                mDataBinding.flBottom.setVisibility(View.GONE);
+                mDataBinding.flMakeData.setVisibility(View.VISIBLE);
 
                 TranslateAnimation animationLeftIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f,
                     Animation.RELATIVE_TO_SELF, 0f,
@@ -287,7 +288,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                     Animation.RELATIVE_TO_SELF, 0f);
                 animationLeftIn.setDuration(500);
                 animationLeftIn.setFillAfter(false);
-                mDataBinding.c.startAnimation(animationLeftIn);
+                mDataBinding.flMakeData.startAnimation(animationLeftIn);
             }
 
             @Override
@@ -307,15 +308,16 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
             Animation.RELATIVE_TO_SELF, 0f);
         animationRightOut.setDuration(500);
         animationRightOut.setFillAfter(false);
-        mDataBinding.n.startAnimation(animationRightOut);
+        mDataBinding.llMakeControl.startAnimation(animationRightOut);
         TranslateAnimation animationBottomOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1f);
         animationBottomOut.setDuration(500);
         animationBottomOut.setFillAfter(false);
-        mDataBinding.a.startAnimation(animationBottomOut);
-        // At the end of the slide, n, a and f are hidden and m is shown.
+        mDataBinding.flBottom.startAnimation(animationBottomOut);
+        // At the end of the slide, llMakeControl, flBottom and ivMakeBack are hidden and
+        // ivPreviewLock is shown.
         animationRightOut.setAnimationListener(new TranslateAnimation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -324,11 +326,11 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                mDataBinding.n.setVisibility(View.GONE);
-                mDataBinding.a.setVisibility(View.GONE);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.llMakeControl.setVisibility(View.GONE);
+                mDataBinding.flBottom.setVisibility(View.GONE);
+                mDataBinding.ivMakeBack.setVisibility(View.GONE);
 
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.ivPreviewLock.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -351,22 +353,22 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
         isClickPreview = false;
         makeBeans = new ArrayList<>();
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivMakeBack.setOnClickListener(this);
+        mDataBinding.ivMakePick.setOnClickListener(this);
+        mDataBinding.ivMakeAlbum.setOnClickListener(this);
+        mDataBinding.ivMakePreview.setOnClickListener(this);
+        mDataBinding.ivMakePreserve.setOnClickListener(this);
+        mDataBinding.ivMakeDownload.setOnClickListener(this);
+        mDataBinding.flImage.setOnClickListener(this);
 
-        mDataBinding.o.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvMakeBg.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         notchAdapter = new NotchAdapter();
-        mDataBinding.o.setAdapter(notchAdapter);
+        mDataBinding.rvMakeBg.setAdapter(notchAdapter);
         notchAdapter.setOnItemClickListener(this);
 
-        mDataBinding.p.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMakeData.setLayoutManager(new LinearLayoutManager(mContext));
         makeDataAdapter = new MakeDataAdapter();
-        mDataBinding.p.setAdapter(makeDataAdapter);
+        mDataBinding.rvMakeData.setAdapter(makeDataAdapter);
         makeDataAdapter.setOnItemClickListener(this);
     }
 
@@ -378,28 +380,28 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
         //设置刘海列表
         notchAdapter.setNewInstance(notchBeans);
         //设置预览的刘海图片
-        mDataBinding.l.setImageResource(notchBeans.get(tmpNotchPosition).resId);
+        mDataBinding.ivNotchImage.setImageResource(notchBeans.get(tmpNotchPosition).resId);
 
         getMakeData();
 
-        mDataBinding.d.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.d.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
 
-        mDataBinding.d.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // onLoadMore moves on to the next page; onRefresh resets to page 1, which makes
                 // getMakeData replace the list.
                 page++;
                 getMakeData();
-                mDataBinding.d.finishLoadMore(refreshTime);
+                mDataBinding.freshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getMakeData();
-                mDataBinding.d.finishRefresh(refreshTime);
+                mDataBinding.freshLayout.finishRefresh(refreshTime);
             }
         });
 
@@ -423,13 +425,13 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
             notchAdapter.getItem(position).selected = true;
             tmpNotchPosition = position;
 
-            mDataBinding.l.setImageResource(notchAdapter.getItem(position).resId);
+            mDataBinding.ivNotchImage.setImageResource(notchAdapter.getItem(position).resId);
             // A full refresh is used because two rows change, the old and the new selection.
             notchAdapter.notifyDataSetChanged();
         } else if (adapter instanceof MakeDataAdapter) {
-            // Tapping a wallpaper only changes the image shown in h; nothing is saved until a save
-            // or download.
-            Glide.with(mContext).load(makeDataAdapter.getItem(position).getRead_url()).into(mDataBinding.h);
+            // Tapping a wallpaper only changes the image shown in ivMakeImage; nothing is saved
+            // until a save or download.
+            Glide.with(mContext).load(makeDataAdapter.getItem(position).getRead_url()).into(mDataBinding.ivMakeImage);
         }
     }
 
@@ -464,7 +466,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                                     // maxCount is 1, so the result holds at most one item and only
                                     // the first path is used.
                                     isPreserve = false;
-                                    Glide.with(mContext).load(data.get(0).getPath()).into(mDataBinding.h);
+                                    Glide.with(mContext).load(data.get(0).getPath()).into(mDataBinding.ivMakeImage);
                                 }
                             };
                             //打开图片选择页面
@@ -482,7 +484,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.b);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flImage);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         String dirName = "";
                         if (TextUtils.isEmpty(dirName)) {
@@ -585,9 +587,9 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
 
                         @Override  //子线程处理事件
                         public void doBackground(ObservableEmitter emitter) {
-                            // The picture is taken from view b, so what is saved is the background
-                            // and notch as shown.
-                            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.b);
+                            // The picture is taken from flImage, so what is saved is the
+                            // background and notch as shown.
+                            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flImage);
                             filePath = FileUtil.generateFilePath("/makeImage", ".png");
                             boolean res = ImageUtils.save(bitmap, FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false);
                             emitter.onNext(res);

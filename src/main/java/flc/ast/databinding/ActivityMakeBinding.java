@@ -12,80 +12,80 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the make screen's views that carry an id, one letter each, in the order of their ids:
- * a flBottom, b flImage, c flMakeData, d freshLayout, e ivMakeAlbum, f ivMakeBack, g ivMakeDownload,
- * h ivMakeImage, i ivMakePick, j ivMakePreserve, k ivMakePreview, l ivNotchImage, m ivPreviewLock,
- * n llMakeControl, o rvMakeBg, p rvMakeData.
+ * Holds the make screen's views that carry an id.
  */
 public abstract class ActivityMakeBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout flBottom;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout flImage;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout flMakeData;
 
   @NonNull
-  public final SmartRefreshLayout d;
+  public final SmartRefreshLayout freshLayout;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivMakeAlbum;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivMakeBack;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivMakeDownload;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivMakeImage;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivMakePick;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivMakePreserve;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivMakePreview;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView ivNotchImage;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView ivPreviewLock;
 
   @NonNull
-  public final LinearLayout n;
+  public final LinearLayout llMakeControl;
 
   @NonNull
-  public final RecyclerView o;
+  public final RecyclerView rvMakeBg;
 
   @NonNull
-  public final RecyclerView p;
+  public final RecyclerView rvMakeData;
 
   public ActivityMakeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout a, FrameLayout b, FrameLayout c, SmartRefreshLayout d, ImageView e, ImageView f,
-      ImageView g, ImageView h, ImageView i, ImageView j, ImageView k, ImageView l, ImageView m,
-      LinearLayout n, RecyclerView o, RecyclerView p) {
+      FrameLayout flBottom, FrameLayout flImage, FrameLayout flMakeData,
+      SmartRefreshLayout freshLayout, ImageView ivMakeAlbum, ImageView ivMakeBack,
+      ImageView ivMakeDownload, ImageView ivMakeImage, ImageView ivMakePick,
+      ImageView ivMakePreserve, ImageView ivMakePreview, ImageView ivNotchImage,
+      ImageView ivPreviewLock, LinearLayout llMakeControl, RecyclerView rvMakeBg,
+      RecyclerView rvMakeData) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
+    this.flBottom = flBottom;
+    this.flImage = flImage;
+    this.flMakeData = flMakeData;
+    this.freshLayout = freshLayout;
+    this.ivMakeAlbum = ivMakeAlbum;
+    this.ivMakeBack = ivMakeBack;
+    this.ivMakeDownload = ivMakeDownload;
+    this.ivMakeImage = ivMakeImage;
+    this.ivMakePick = ivMakePick;
+    this.ivMakePreserve = ivMakePreserve;
+    this.ivMakePreview = ivMakePreview;
+    this.ivNotchImage = ivNotchImage;
+    this.ivPreviewLock = ivPreviewLock;
+    this.llMakeControl = llMakeControl;
+    this.rvMakeBg = rvMakeBg;
+    this.rvMakeData = rvMakeData;
   }
 }
