@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -486,20 +486,17 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                     public void doBackground(ObservableEmitter emitter) {
                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flImage);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                        String dirName = "";
-                        if (TextUtils.isEmpty(dirName)) {
-                            dirName = Utils.getApp().getPackageName();
-                        }
+                        String dirName = Utils.getApp().getPackageName();
                         // JPEG maps to "JPG"; any other format uses its enum name, so PNG gives
                         // "PNG". Example: a millis value of 123456 gives "123456_100.PNG".
                         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                         String fileName = System.currentTimeMillis() + "_100." + suffix;
                         File applicationFile = null;
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             // Below API 29 the file goes straight to the public DCIM folder, which
                             // needs the storage permission; without it only a log line is written
                             // and null is emitted, giving the failure toast.
-                            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -507,7 +504,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                                 if (ImageUtils.save(bitmap, destFile, format, 100, false)) {
                                     //通知系统扫描新图片
                                     if (destFile.exists()) {
-                                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
                                         Utils.getApp().sendBroadcast(intent);
                                     }
@@ -516,16 +513,16 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                             }
                         } else {
                             ContentValues values = new ContentValues();
-                            values.put("_display_name", fileName);
-                            values.put("mime_type", "image/*");
-                            Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                            Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                                 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                 : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                             // is_pending = 1 keeps the new MediaStore entry hidden from other apps
                             // until the bytes are written; it is reset to 0 below only after
                             // compress succeeds.
-                            values.put("is_pending", 1);
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                             // A null uri means the insert was refused; nothing is written and null
                             // is emitted.
@@ -535,7 +532,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> implements View.On
                                     os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                     bitmap.compress(format, 100, os);
                                     values.clear();
-                                    values.put("is_pending", 0);
+                                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                                     applicationFile = UriUtils.uri2File(uri);
                                 } catch (Exception e) {
