@@ -65,7 +65,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
         myLoveAdapter.setOnItemClickListener(this);
 
         //收藏成功
-        IntentFilter filter = new IntentFilter("example.broadcast.myLoveSuccess");
+        IntentFilter filter = new IntentFilter(ImageDetailsActivity.myLoveSuccess);
         mContext.registerReceiver(broadcastReceiver, filter);
     }
 
@@ -80,7 +80,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
             Bundle bundle = intent.getExtras();
             if ("1".equals(bundle.getString("myLoveSuccess"))) {
                 myLoveAdapter.getData().clear();
-                List<LoveItem> list = (List<LoveItem>) SPUtil.getObject(mContext, new TypeToken<List<LoveItem>>() {
+                List<LoveItem> list = SPUtil.getObject(mContext, new TypeToken<List<LoveItem>>() {
                 }.getType());
                 myLoveAdapter.getData().addAll(list);
                 mDataBinding.rvMyLoveList.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
 
     @Override
     public void initData() {
-        List<LoveItem> list = (List<LoveItem>) SPUtil.getObject(mContext, new TypeToken<List<LoveItem>>() {
+        List<LoveItem> list = SPUtil.getObject(mContext, new TypeToken<List<LoveItem>>() {
         }.getType());
         // Null or empty storage leaves the adapter with no items, so edit mode cannot be entered.
         if (list == null || list.size() == 0) {

@@ -65,7 +65,7 @@ public class MyMakeActivity extends BaseAc<ActivityMyMakeBinding> implements Vie
 
     @Override
     public void initData() {
-        List<MakeItem> list = (List<MakeItem>) SPUtil.getObject(mContext, new TypeToken<List<MakeItem>>() {
+        List<MakeItem> list = SPUtil.getObject(mContext, new TypeToken<List<MakeItem>>() {
         }.getType());
         // Null or empty storage leaves the adapter with no items.
         if (list == null || list.size() == 0) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import flc.ast.adapter.NotchAdapter;
 import flc.ast.bean.NotchInfo;
 
 public class ItemNotchBindingImpl extends ItemNotchBinding  {
@@ -109,7 +108,6 @@ public class ItemNotchBindingImpl extends ItemNotchBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            int defaultType = NotchAdapter.DEFAULT_TYPE;
             this.mboundView0.setSelected(notchInfoIsSelected);
             this.mboundView1.setImageResource(notchInfoImgRes);
         }
