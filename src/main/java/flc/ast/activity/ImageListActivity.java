@@ -82,7 +82,7 @@ public class ImageListActivity extends BaseAc<ActivityImageListBinding> {
         final int requestPage = page;
         StkApi.getTagResourceList(imageListHashId, page, 15, null, new ResultCallback() {
             @Override
-            public void onResult(boolean success, String method, @Nullable Object result) {
+            public void onResult(boolean success, String msg, @Nullable Object result) {
                 List list = (List) result;
                 if (success) {
                     // The page is the one this request asked for, not a later value of the field.
@@ -92,12 +92,12 @@ public class ImageListActivity extends BaseAc<ActivityImageListBinding> {
                         popularAdapter.addData(list);
                     }
                 } else {
-                    // On failure the method string is shown as the toast text and the list is left
+                    // On failure the message is shown as the toast text and the list is left
                     // unchanged; a failed later page is asked for again by the next load more.
                     if (page == requestPage && page > 1) {
                         page--;
                     }
-                    ToastUtils.showShort(method);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

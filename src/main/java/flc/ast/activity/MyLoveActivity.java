@@ -206,15 +206,15 @@ public class MyLoveActivity extends BaseAc<ActivityMyLoveBinding> implements Vie
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The image url reaches the details screen through static fields, which must be set before
         // the activity starts. Favourites pass flag 1.
         if (flag == 1) {
-            ImageDetailsActivity.imageDetailsUrl = myLoveAdapter.getItem(i).url;
+            ImageDetailsActivity.imageDetailsUrl = myLoveAdapter.getItem(position).url;
             ImageDetailsActivity.imageDetailsFlag = 1;
             startActivity(new Intent(mContext, ImageDetailsActivity.class));
         } else {
-            myLoveAdapter.getItem(i).selected = !myLoveAdapter.getItem(i).selected;
+            myLoveAdapter.getItem(position).selected = !myLoveAdapter.getItem(position).selected;
             myLoveAdapter.notifyDataSetChanged();
         }
     }

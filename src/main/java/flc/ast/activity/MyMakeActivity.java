@@ -164,14 +164,14 @@ public class MyMakeActivity extends BaseAc<ActivityMyMakeBinding> implements Vie
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (flag == 1) {
             // The file path goes through the same static url field; made images pass flag 2.
-            ImageDetailsActivity.imageDetailsUrl = makeAdapter.getItem(i).path;
+            ImageDetailsActivity.imageDetailsUrl = makeAdapter.getItem(position).path;
             ImageDetailsActivity.imageDetailsFlag = 2;
             startActivity(new Intent(mContext, ImageDetailsActivity.class));
         } else {
-            makeAdapter.getItem(i).selected = !makeAdapter.getItem(i).selected;
+            makeAdapter.getItem(position).selected = !makeAdapter.getItem(position).selected;
             makeAdapter.notifyDataSetChanged();
         }
     }

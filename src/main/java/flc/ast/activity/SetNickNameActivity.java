@@ -27,7 +27,7 @@ public class SetNickNameActivity extends BaseAc<ActivitySetNickNameBinding> {
     public void initView() {
         InputUtil.showInput(mDataBinding.nickNameEdit);
 
-        mDataBinding.primaryText.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty input shows a tip and keeps the user here. Otherwise the nickname is
@@ -61,7 +61,7 @@ public class SetNickNameActivity extends BaseAc<ActivitySetNickNameBinding> {
             public void afterTextChanged(Editable s) {
                 // The counter shows the current length against 6; four typed characters show
                 // "4/6".
-                mDataBinding.secondaryText.setText(s.length() + "/6");
+                mDataBinding.countText.setText(s.length() + "/6");
             }
         });
     }

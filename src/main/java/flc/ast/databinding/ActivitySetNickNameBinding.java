@@ -17,19 +17,19 @@ public abstract class ActivitySetNickNameBinding extends ViewDataBinding {
   public final EditText nickNameEdit;
 
   @NonNull
-  public final TypefaceTextView primaryText;
+  public final TypefaceTextView confirmText;
 
   @NonNull
-  public final TypefaceTextView secondaryText;
+  public final TypefaceTextView countText;
 
   /**
-   * The views must arrive in this order: edit field, then primaryText, then secondaryText.
+   * The views must arrive in this order: edit field, then confirmText, then countText.
    */
   public ActivitySetNickNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nickNameEdit, TypefaceTextView primaryText, TypefaceTextView secondaryText) {
+      EditText nickNameEdit, TypefaceTextView confirmText, TypefaceTextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nickNameEdit = nickNameEdit;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.confirmText = confirmText;
+    this.countText = countText;
   }
 }

@@ -60,8 +60,8 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
     public void onDestroy() {
         super.onDestroy();
         // Undoes the two registrations made in initData.
-        mContext.unregisterReceiver(broadcastReceiver);
-        mContext.unregisterReceiver(broadcastReceiver1);
+        mContext.unregisterReceiver(makeSuccessReceiver);
+        mContext.unregisterReceiver(deleteSuccessReceiver);
     }
 
     @Override
@@ -113,14 +113,14 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
 
         // Either broadcast carrying the value "1" reloads the whole list from storage, replacing
         // the current contents rather than appending.
-        IntentFilter intentFilter = new IntentFilter(MakeActivity.makeSuccess);
-        mContext.registerReceiver(broadcastReceiver, intentFilter);
-        IntentFilter intentFilter2 = new IntentFilter(MyMakeActivity.deleteSuccess);
-        mContext.registerReceiver(broadcastReceiver1, intentFilter2);
+        IntentFilter makeFilter = new IntentFilter(MakeActivity.makeSuccess);
+        mContext.registerReceiver(makeSuccessReceiver, makeFilter);
+        IntentFilter deleteFilter = new IntentFilter(MyMakeActivity.deleteSuccess);
+        mContext.registerReceiver(deleteSuccessReceiver, deleteFilter);
     }
 
     //制作成功后刷新列表
-    public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver makeSuccessReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String value = intent.getExtras().getString("makeSuccess");
@@ -145,7 +145,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
     };
 
     //删除成功后刷新列表
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver deleteSuccessReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String value = intent.getExtras().getString("deleteSuccess");
@@ -262,10 +262,10 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> imple
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Both make buttons, the one over the list and the one in the empty state, open
         // MakeActivity.
-        if (i == R.id.ivMakeDataMake || i == R.id.ivMakeNoDataMake) {
+        if (id == R.id.ivMakeDataMake || id == R.id.ivMakeNoDataMake) {
             startActivity(new Intent(mContext, MakeActivity.class));
         }
     }
